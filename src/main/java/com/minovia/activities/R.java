@@ -1,0 +1,4 @@
+package com.minovia.activities;
+
+public final class R {
+}
