@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.soundcloud.android.crop.Crop;
+import com.teryeh.pyusertgaw.R;
 import com.minovia.camera.CameraFacing;
 import com.minovia.camera.CameraHelper;
 import com.minovia.camera.FlashMode;
@@ -117,7 +118,7 @@ public class EditGifActivity extends BaseActivity implements View.OnClickListene
 	/**
 	 * 在TextView显示操作Tip
 	 */
-	private void showTip(TipState state) {
+	void showTip(TipState state) {
 
 		// Only TIP_NONE hides the text. Any unlisted state leaves the text and visibility as they
 		// were.

@@ -7,6 +7,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
+import com.teryeh.pyusertgaw.R;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;

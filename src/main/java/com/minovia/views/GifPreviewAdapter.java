@@ -166,7 +166,7 @@ public class GifPreviewAdapter extends PagerAdapter implements WordChangeListene
 	 * Recolours the visible page and its stored style. It does nothing before any page has been
 	 * made primary.
 	 */
-	public void setTextColor2(int color) {
+	public void setTextColor(int color) {
 		if (currentView == null) {
 			return;
 		}
@@ -212,7 +212,7 @@ public class GifPreviewAdapter extends PagerAdapter implements WordChangeListene
 		new GifGenerateTask(this, dialog).execute(0);
 	}
 
-	public void setBgColor2(int color) {
+	public void setBgColor(int color) {
 		if (currentView == null) {
 			return;
 		}

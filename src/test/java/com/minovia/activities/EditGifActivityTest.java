@@ -1,0 +1,209 @@
+package com.minovia.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.minovia.DeviceCamera;
+import com.minovia.share.AppPreferences;
+import com.minovia.share.FileUtil;
+import com.minovia.views.AutoResizeTextView;
+import com.minovia.views.ColorSelector;
+import com.minovia.views.GifPreviewAdapter;
+import com.teryeh.pyusertgaw.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.metadata.IIOMetadataNode;
+import javax.imageio.stream.ImageInputStream;
+
+import static com.minovia.activities.UserSteps.idle;
+import static com.minovia.activities.UserSteps.openEditor;
+import static com.minovia.activities.UserSteps.type;
+import static com.minovia.activities.UserSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceCamera.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditGifActivityTest {
+
+	@After
+	public void leave() {
+		UserSteps.leave();
+	}
+
+	private static AutoResizeTextView page(EditGifActivity editor, int position) {
+		return (AutoResizeTextView) editor.viewPager.findViewWithTag(position)
+				.findViewById(R.id.textPreview);
+	}
+
+	private static Dialog pressEnter(EditGifActivity editor) {
+		editor.textInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		return ShadowDialog.getLatestDialog();
+	}
+
+	/** Reads the GIF: one frame a page, 600x600, 800 ms each, looping. */
+	private static ImageReader readGif(int frames) throws Exception {
+		ImageReader reader = ImageIO.getImageReadersByFormatName("gif").next();
+		ImageInputStream in = ImageIO.createImageInputStream(new File(GifPreviewAdapter.gifPath));
+		reader.setInput(in);
+		assertEquals(frames, reader.getNumImages(true));
+		for (int i = 0; i < frames; i++) {
+			assertEquals(600, reader.read(i).getWidth());
+			IIOMetadataNode tree = (IIOMetadataNode) reader.getImageMetadata(i)
+					.getAsTree("javax_imageio_gif_image_1.0");
+			IIOMetadataNode control = (IIOMetadataNode) tree.getElementsByTagName("GraphicControlExtension").item(0);
+			assertEquals("80", control.getAttribute("delayTime"));
+		}
+		IIOMetadataNode first = (IIOMetadataNode) reader.getImageMetadata(0)
+				.getAsTree("javax_imageio_gif_image_1.0");
+		IIOMetadataNode loop = (IIOMetadataNode) first.getElementsByTagName("ApplicationExtension").item(0);
+		assertEquals("NETSCAPE", loop.getAttribute("applicationID"));
+		return reader;
+	}
+
+	@Test
+	public void startShowsTheEditorWithItsCameraPanel() {
+		EditGifActivity editor = openEditor();
+		assertTrue(new File(FileUtil.appDirectory).isDirectory());
+		assertEquals(View.GONE, editor.tipText.getVisibility());
+		assertEquals(View.VISIBLE, editor.rightButton.getVisibility());
+		assertEquals(1, editor.viewPager.getAdapter().getCount());
+		assertEquals(View.VISIBLE, editor.colorSelector.getVisibility());
+		assertEquals(View.VISIBLE, editor.bottomView.getVisibility());
+		assertEquals(View.VISIBLE, editor.cameraContainer.getVisibility());
+		assertTrue(ShadowLog.getLogsForTag("UmengUpdateAgent").size() == 1);
+		assertEquals("onResume EditGifActivity", ShadowLog.getLogsForTag("MobclickAgent").get(1).msg);
+	}
+
+	@Test
+	public void welcomePageOpensOnTheFirstStartOnly() {
+		AppPreferences.getInstance().setStartUpCount(0);
+		EditGifActivity first = openEditor();
+		Intent splash = shadowOf(first).getNextStartedActivity();
+		assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+		SplashActivity welcome = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();
+		welcome.findViewById(R.id.startBtn).performClick();
+		assertTrue(welcome.isFinishing());
+
+		EditGifActivity second = openEditor();
+		assertEquals(null, shadowOf(second).getNextStartedActivity());
+		assertEquals(2, AppPreferences.getInstance().getStartUpCount());
+	}
+
+	@Test
+	public void typedWordsBecomePagesAndTheCursorsWordShows() {
+		EditGifActivity editor = openEditor();
+		type(editor.textInput, "ab cd");
+		assertEquals(2, editor.tipAdapter.getCount());
+		assertEquals(1, editor.viewPager.getCurrentItem());
+		assertEquals("cd", page(editor, 1).getText().toString());
+
+		editor.textInput.setSelection(1);
+		idle();
+		assertEquals(0, editor.viewPager.getCurrentItem());
+	}
+
+	@Test
+	public void idleTipAsksForTheNextStep() throws Exception {
+		EditGifActivity editor = openEditor();
+		type(editor.textInput, "ab");
+		assertEquals(View.GONE, editor.tipText.getVisibility());
+		waitUntil(() -> editor.tipText.getVisibility() == View.VISIBLE);
+		assertEquals("输入空格并继续编辑～", editor.tipText.getText().toString());
+
+		type(editor.textInput, " c");
+		assertEquals(View.GONE, editor.tipText.getVisibility());
+		assertEquals(TipState.TIP_INPUT_RETURN, editor.tipState);
+		editor.textInput.getText().clear();
+		assertEquals(TipState.TIP_INPUT_TEXT, editor.tipState);
+	}
+
+	@Test
+	public void pickedColoursRecolourThePageAndItsFrame() throws Exception {
+		EditGifActivity editor = openEditor();
+		type(editor.textInput, "ab cd");
+		editor.colorSelector.findViewById(R.id.bc).performClick();
+		editor.colorSelector.findViewById(R.id.ag).performClick();
+		assertEquals(ColorSelector.colors[2], page(editor, 1).getBgColor());
+		assertEquals(ColorSelector.colors[6], page(editor, 1).getCurrentTextColor());
+
+		Dialog loading = pressEnter(editor);
+		waitUntil(() -> !loading.isShowing());
+		int corner = readGif(2).read(1).getRGB(2, 2);
+		assertEquals(Color.red(ColorSelector.colors[2]), (corner >> 16) & 0xff, 8);
+		assertEquals(Color.green(ColorSelector.colors[2]), (corner >> 8) & 0xff, 8);
+	}
+
+	@Test
+	public void enterMakesTheGifAndOpensIt() throws Exception {
+		EditGifActivity editor = openEditor();
+		type(editor.textInput, "ab cd ef");
+		Dialog loading = pressEnter(editor);
+		assertTrue(loading.isShowing());
+		waitUntil(() -> !loading.isShowing());
+		readGif(3);
+		Intent display = shadowOf(editor).getNextStartedActivity();
+		assertEquals(DisplayActivity.class.getName(), display.getComponent().getClassName());
+	}
+
+	@Test
+	public void photoBecomesAnImagePage() {
+		EditGifActivity editor = openEditor();
+		editor.takePhotoButton.performClick();
+		String path = editor.textInput.getText().toString().trim();
+		assertTrue(GifPreviewAdapter.isImagePath(path));
+		Bitmap photo = BitmapFactory.decodeFile(path);
+		assertEquals(600, photo.getWidth());
+		assertEquals(600, photo.getHeight());
+		assertTrue(Color.red(photo.getPixel(300, 100)) > 200);
+		assertTrue(Color.blue(photo.getPixel(300, 550)) > 200);
+		assertEquals(View.GONE, editor.bottomView.getVisibility());
+		assertTrue(editor.textInput.isEnabled());
+	}
+
+	@Test
+	public void secondBackWithinTwoSecondsExits() throws Exception {
+		EditGifActivity editor = openEditor();
+		editor.onBackPressed();
+		assertEquals(View.GONE, editor.bottomView.getVisibility());
+		editor.onBackPressed();
+		assertEquals("再按一次返回键退出小鸡动", ShadowToast.getTextOfLatestToast());
+		Thread.sleep(2100);
+		editor.onBackPressed();
+		assertFalse(editor.isFinishing());
+		editor.onBackPressed();
+		assertTrue(editor.isFinishing());
+	}
+
+	@Test
+	public void cameraButtonsAreCounted() {
+		EditGifActivity editor = openEditor();
+		editor.changeCameraButton.performClick();
+		assertNotNull(ShadowLog.getLogsForTag("MobclickAgent").stream()
+				.filter(log -> log.msg.equals("onEvent android_change_camera_face_btn_click_count"))
+				.findFirst().orElse(null));
+	}
+}
