@@ -22,6 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Implements(Camera.class)
 public class DeviceCamera extends ShadowCamera {
+	/** The preview sizes that the cameras offer. */
+	public static String previewSizes = "1600x1200,1280x720,640x480";
 
 	public static void install() {
 		for (int id = 0; id < 2; id++) {
@@ -39,6 +41,14 @@ public class DeviceCamera extends ShadowCamera {
 			callback.surfaceCreated(holder);
 			callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
 		}
+	}
+
+	@Implementation
+	@Override
+	protected Camera.Parameters getParameters() {
+		Camera.Parameters parameters = super.getParameters();
+		parameters.set("preview-size-values", previewSizes);
+		return parameters;
 	}
 
 	@Implementation

@@ -1,19 +1,30 @@
 package com.minovia.activities;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.minovia.DeviceCamera;
+import com.minovia.camera.CameraFacing;
+import com.minovia.camera.CameraHelper;
+import com.minovia.camera.FlashMode;
 import com.minovia.share.AppPreferences;
 import com.minovia.share.FileUtil;
 import com.minovia.views.AutoResizeTextView;
 import com.minovia.views.ColorSelector;
 import com.minovia.views.GifPreviewAdapter;
+import com.soundcloud.android.crop.Crop;
+import com.soundcloud.android.crop.CropImageActivity;
 import com.teryeh.pyusertgaw.R;
 
 import org.junit.After;
@@ -21,26 +32,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
 import javax.imageio.metadata.IIOMetadataNode;
 import javax.imageio.stream.ImageInputStream;
 
+import static com.minovia.activities.UserSteps.logged;
+import static com.minovia.activities.UserSteps.logs;
 import static com.minovia.activities.UserSteps.idle;
 import static com.minovia.activities.UserSteps.openEditor;
 import static com.minovia.activities.UserSteps.type;
 import static com.minovia.activities.UserSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,8 +110,6 @@ public class EditGifActivityTest {
 		assertEquals(View.VISIBLE, editor.colorSelector.getVisibility());
 		assertEquals(View.VISIBLE, editor.bottomView.getVisibility());
 		assertEquals(View.VISIBLE, editor.cameraContainer.getVisibility());
-		assertTrue(ShadowLog.getLogsForTag("UmengUpdateAgent").size() == 1);
-		assertEquals("onResume EditGifActivity", ShadowLog.getLogsForTag("MobclickAgent").get(1).msg);
 	}
 
 	@Test
@@ -172,6 +186,13 @@ public class EditGifActivityTest {
 	@Test
 	public void photoBecomesAnImagePage() {
 		EditGifActivity editor = openEditor();
+		CameraHelper.getInstance().setFlashMode(FlashMode.FLASH_MODE_OFF);
+		editor.flashLampButton.performClick();
+		assertEquals(FlashMode.FLASH_MODE_ON, CameraHelper.getInstance().getFlashMode());
+		assertEquals(R.drawable.flash_lamp_on_bg, shadowOf(editor.flashLampButton.getBackground()).getCreatedFromResId());
+		editor.changeCameraButton.performClick();
+		assertEquals(CameraFacing.FACE_BACK, CameraHelper.getInstance().getFacing());
+
 		editor.takePhotoButton.performClick();
 		String path = editor.textInput.getText().toString().trim();
 		assertTrue(GifPreviewAdapter.isImagePath(path));
@@ -182,6 +203,39 @@ public class EditGifActivityTest {
 		assertTrue(Color.blue(photo.getPixel(300, 550)) > 200);
 		assertEquals(View.GONE, editor.bottomView.getVisibility());
 		assertTrue(editor.textInput.isEnabled());
+	}
+
+	@Test
+	public void galleryPhotoIsCroppedIntoAnImagePage() throws Exception {
+		ContentValues values = new ContentValues();
+		values.put(MediaStore.Images.Media.DISPLAY_NAME, "shot.jpg");
+		values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+		ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+		Uri picked = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		try (OutputStream out = resolver.openOutputStream(picked)) {
+			Bitmap.createBitmap(960, 720, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+
+		EditGifActivity editor = openEditor();
+		assertEquals(120, ((BitmapDrawable) editor.selectPicButton.getDrawable()).getBitmap().getWidth());
+		editor.selectPicButton.performClick();
+		ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+		assertEquals(Crop.REQUEST_PICK, pick.requestCode);
+		shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+
+		ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
+		assertEquals(Crop.REQUEST_CROP, crop.requestCode);
+		CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+		waitUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+		cropper.findViewById(com.soundcloud.android.crop.R.id.btn_done).performClick();
+		waitUntil(cropper::isFinishing);
+		shadowOf(editor).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+
+		String path = editor.textInput.getText().toString().trim();
+		assertTrue(GifPreviewAdapter.isImagePath(path));
+		Bitmap cropped = BitmapFactory.decodeFile(path);
+		assertEquals(cropped.getWidth(), cropped.getHeight());
+		assertEquals(View.GONE, editor.bottomView.getVisibility());
 	}
 
 	@Test
@@ -199,11 +253,14 @@ public class EditGifActivityTest {
 	}
 
 	@Test
-	public void cameraButtonsAreCounted() {
+	public void sessionsEventsAndUpdateCheckAreReported() {
 		EditGifActivity editor = openEditor();
-		editor.changeCameraButton.performClick();
-		assertNotNull(ShadowLog.getLogsForTag("MobclickAgent").stream()
-				.filter(log -> log.msg.equals("onEvent android_change_camera_face_btn_click_count"))
-				.findFirst().orElse(null));
+		editor.selectPicButton.performClick();
+		editor.onPause();
+		assertEquals("update: no update server, nothing to install", logged("UmengUpdateAgent", "update"));
+		List<String> analytics = logs("MobclickAgent");
+		assertEquals(Arrays.asList("updateOnlineConfig", "onResume EditGifActivity",
+				"onEvent android_select_pic_btn_click_count", "onPause EditGifActivity"),
+				analytics.subList(analytics.size() - 4, analytics.size()));
 	}
 }

@@ -8,14 +8,17 @@ import com.minovia.camera.CameraHelper;
 import com.minovia.share.TickTimer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What a user does on the device, step by step. */
-class UserSteps {
+public class UserSteps {
 
 	/** Opens the editor on a device with two cameras and shows its camera preview. */
 	static EditGifActivity openEditor() {
@@ -26,14 +29,14 @@ class UserSteps {
 	}
 
 	/** Types one character at a time at the cursor, as the keyboard does. */
-	static void type(EditText input, String text) {
+	public static void type(EditText input, String text) {
 		for (char c : text.toCharArray()) {
 			input.getText().insert(input.getSelectionStart(), String.valueOf(c));
 			idle();
 		}
 	}
 
-	static void idle() {
+	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -45,6 +48,16 @@ class UserSteps {
 			Thread.sleep(20);
 		}
 		assertTrue(condition.getAsBoolean());
+	}
+
+	/** What the stand-ins logged under the tag. */
+	static List<String> logs(String tag) {
+		return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
+	}
+
+	/** The first message of the tag that starts so. */
+	static String logged(String tag, String start) {
+		return logs(tag).stream().filter(msg -> msg.startsWith(start)).findFirst().orElse("");
 	}
 
 	/** The singletons outlive a test: give the camera back and stop the idle timer. */
