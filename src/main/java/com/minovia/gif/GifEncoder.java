@@ -2,11 +2,11 @@ package com.minovia.gif;
 
 import android.graphics.Bitmap;
 
+import com.squareup.gifencoder.ImageOptions;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
-
-import com.squareup.gifencoder.ImageOptions;
 
 /**
  * Hands frames to com.squareup.gifencoder. The screen size is taken from the first frame. With a

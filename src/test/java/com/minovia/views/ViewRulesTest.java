@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import com.minovia.share.FileUtil;
 import com.teryeh.pyusertgaw.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,11 +47,16 @@ public class ViewRulesTest {
 		}
 	}
 
+	private final MEditText input = new MEditText(RuntimeEnvironment.getApplication());
+	private final Events events = new Events();
+
+	@Before
+	public void listen() {
+		input.setWordChangeListener(events);
+	}
+
 	@Test
 	public void separatorsReplaceWordsAndLettersChangeThem() {
-		MEditText input = new MEditText(RuntimeEnvironment.getApplication());
-		Events events = new Events();
-		input.setWordChangeListener(events);
 		type(input, "ab");
 		assertEquals("changed [ab] 0", events.last());
 		type(input, " ");
@@ -63,9 +69,6 @@ public class ViewRulesTest {
 
 	@Test
 	public void enterNeedsTwoWords() {
-		MEditText input = new MEditText(RuntimeEnvironment.getApplication());
-		Events events = new Events();
-		input.setWordChangeListener(events);
 		type(input, "ab\n");
 		input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 		assertFalse(events.seen.contains("enter"));
