@@ -12,8 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.TimerTask;
-
 import static com.minovia.activities.UserSteps.logged;
 import static com.minovia.activities.UserSteps.logs;
 import static com.minovia.activities.UserSteps.waitUntil;

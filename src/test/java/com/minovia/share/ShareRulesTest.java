@@ -61,7 +61,9 @@ public class ShareRulesTest {
 		for (int width : new int[] { 3000, 300 }) {
 			Bitmap photo = Bitmap.createBitmap(width, width * 2 / 3, Bitmap.Config.ARGB_8888);
 			photo.eraseColor(Color.BLUE);
-			new Canvas(photo).drawRect(0, 0, width / 2, width, redPaint());
+			Canvas canvas = new Canvas(photo);
+			canvas.clipRect(0, 0, width / 2, width);
+			canvas.drawColor(Color.RED);
 			File file = File.createTempFile("photo", ".png");
 			try (FileOutputStream out = new FileOutputStream(file)) {
 				photo.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -72,11 +74,5 @@ public class ShareRulesTest {
 			assertEquals(Color.RED, frame.getPixel(100, 300));
 			assertEquals(Color.BLUE, frame.getPixel(500, 300));
 		}
-	}
-
-	private static android.graphics.Paint redPaint() {
-		android.graphics.Paint paint = new android.graphics.Paint();
-		paint.setColor(Color.RED);
-		return paint;
 	}
 }
