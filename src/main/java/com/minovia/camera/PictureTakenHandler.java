@@ -43,7 +43,10 @@ class PictureTakenHandler implements Camera.PictureCallback {
         }
         if (bm != null) {
             String filePath = FileUtil.saveBitmap(bm);
-            callback.onImageCaptured(filePath);
+            // A failed save yields no callback, like null data.
+            if (filePath != null) {
+                callback.onImageCaptured(filePath);
+            }
 
             // Counted by the facing that was actually opened, after the callback.
             switch(owner.facing) {

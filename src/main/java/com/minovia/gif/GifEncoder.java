@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Hands frames to com.squareup.gifencoder. The screen size is taken from the first frame. With a
- * null stream, addFrame and finish do nothing.
+ * null stream, addFrame and finish do nothing; a null frame is skipped.
  */
 public class GifEncoder {
 	private OutputStream out;
@@ -34,7 +34,7 @@ public class GifEncoder {
 	}
 
 	public void addFrame(Bitmap frame) {
-		if (out == null) {
+		if (out == null || frame == null) {
 			return;
 		}
 		int width = frame.getWidth();

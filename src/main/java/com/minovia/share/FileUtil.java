@@ -47,13 +47,10 @@ public class FileUtil {
         // path and the later one overwrites.
         String jpegName = createImagePath();
         Log.i("FileUtil", "saveBitmap:jpegName = " + jpegName);
-        try {
-            FileOutputStream fout = new FileOutputStream(jpegName);
-            BufferedOutputStream bos = new BufferedOutputStream(fout);
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(jpegName))) {
             // JPEG at quality 30 drops any alpha and trades detail for a small file.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 30, bos);
             bos.flush();
-            bos.close();
             Log.i("FileUtil", "saveBitmap成功");
 
         } catch (IOException e) {
@@ -68,16 +65,15 @@ public class FileUtil {
 
     public static void copyFile(File sourceFile, File targetFile) throws IOException {
 
-        InputStream inBuff = new FileInputStream(sourceFile);
-        OutputStream outBuff = new FileOutputStream(targetFile);
-        byte[] b = new byte[1024];
-        int len;
-        // Copies until read returns 0 or -1. The target is overwritten if it exists.
-        while ((len = inBuff.read(b)) > 0) {
-            outBuff.write(b, 0, len);
+        try (InputStream inBuff = new FileInputStream(sourceFile);
+             OutputStream outBuff = new FileOutputStream(targetFile)) {
+            byte[] b = new byte[1024];
+            int len;
+            // Copies until read returns 0 or -1. The target is overwritten if it exists.
+            while ((len = inBuff.read(b)) > 0) {
+                outBuff.write(b, 0, len);
+            }
         }
-        inBuff.close();
-        outBuff.close();
 
     }
 

@@ -63,12 +63,15 @@ public class ImageHelper {
         final Uri imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         final String orderBy = MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC";
         final Cursor cursor = resolver.query(imageUri, columns, null, null, orderBy);
-        if (cursor.moveToFirst()) {
+        if (cursor != null && cursor.moveToFirst()) {
             // Index 1 is DATA, the file path, because of the order of columns.
             final String pathToImage = cursor.getString(1);
             if (new File(pathToImage).exists()) {
                 bitmap = decodeSampled(pathToImage, squareLength);
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return bitmap;
     }
@@ -111,7 +114,7 @@ public class ImageHelper {
 
     /**
      * Reads the bounds first, then decodes subsampled, then stretches to exactly width x height
-     * without keeping the aspect ratio.
+     * without keeping the aspect ratio. Returns null when the file can't be decoded.
      */
     public static Bitmap decodeScaled(String path, int width, int height) {
         // Get the dimensions of the bitmap
@@ -135,8 +138,8 @@ public class ImageHelper {
         options.inPurgeable = true;
         options.inInputShareable = true;
         options.inSampleSize = sampleSize;
-        Bitmap output = BitmapFactory.decodeFile(path, options);
-        return Bitmap.createScaledBitmap(output, width, height, false);
+        Bitmap output = BitmapFactory.decodeFile(path.trim(), options);
+        return output == null ? null : Bitmap.createScaledBitmap(output, width, height, false);
     }
 
     public static void saveGifToGallery(String path) {
@@ -150,10 +153,10 @@ public class ImageHelper {
             FileUtil.copyFile(fromFile, output);
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(MApplication.getAppContext(), "图片保存失败:(", 1000).show();
+            Toast.makeText(MApplication.getAppContext(), "图片保存失败:(", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        Toast.makeText(MApplication.getAppContext(), "图片已经被保存到：" + output.getAbsolutePath(), 1000).show();
+        Toast.makeText(MApplication.getAppContext(), "图片已经被保存到：" + output.getAbsolutePath(), Toast.LENGTH_SHORT).show();
     }
 }

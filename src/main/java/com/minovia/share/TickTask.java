@@ -11,11 +11,13 @@ class TickTask extends TimerTask {
 
     @Override
     public void run() {
-        // Runs on the Timer's background thread.
-        owner.elapsedTicks++;
-        // Fires only on the tick that equals the threshold. The count keeps growing afterwards, so
-        // it fires once per run.
-        if (owner.elapsedTicks == owner.threshold && owner.listener != null)
-            owner.listener.onTick();
+        // Runs on the Timer's background thread, locked against reset on the caller's thread.
+        synchronized (owner) {
+            owner.elapsedTicks++;
+            // Fires only on the tick that equals the threshold. The count keeps growing afterwards,
+            // so it fires once per run.
+            if (owner.elapsedTicks == owner.threshold && owner.listener != null)
+                owner.listener.onTick();
+        }
     }
 }

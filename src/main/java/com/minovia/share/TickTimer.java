@@ -11,7 +11,7 @@ public class TickTimer {
     private static TickTimer instance;
     Timer timer;
     /**
-     * Incremented on the Timer thread and reset from the caller's thread.
+     * Incremented on the Timer thread and reset from the caller's thread, both locked on this.
      */
     int elapsedTicks = 0;
     int threshold;
@@ -49,7 +49,7 @@ public class TickTimer {
 
     }
 
-    public void reset() {
+    public synchronized void reset() {
         elapsedTicks = 0;
     }
 

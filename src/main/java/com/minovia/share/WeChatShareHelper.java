@@ -143,6 +143,7 @@ public class WeChatShareHelper {
 
             data = new byte[in.available()];
             in.read(data);
+            in.close();
 
         } catch (IOException e) {
             e.printStackTrace();

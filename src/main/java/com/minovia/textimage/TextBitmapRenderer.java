@@ -100,8 +100,8 @@ public class TextBitmapRenderer {
 		    }  
 		}
 
-		// mid holds the last size probed; the size drawn is one below it.
-		fontSize = mid -1;
+		// end holds the largest size that fit.
+		fontSize = end;
 		paint.setTextSize(fontSize);
 
 		int baselineX = (canvas.getWidth() / 2);

@@ -76,7 +76,7 @@ public class AutoResizeTextView extends TextView {
 				lower = guess + 1;
 			}
 		}
-		setTextSize(TypedValue.COMPLEX_UNIT_PX, guess - 1);
+		setTextSize(TypedValue.COMPLEX_UNIT_PX, upper);
 		resizing = false;
 		needsResize = false;
 		invalidate();

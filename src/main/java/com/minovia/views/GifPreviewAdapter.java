@@ -26,7 +26,7 @@ import java.io.IOException;
 
 /**
  * One page per entry in texts: either an image path or a word. Each text page stores a
- * TextBitmapRenderer in styles, keyed by position, and saveGif renders frames from it.
+ * TextBitmapRenderer in styles, keyed by position, and saveGif renders each word with its colours.
  */
 public class GifPreviewAdapter extends PagerAdapter implements WordChangeListener {
 	Context context;
@@ -76,20 +76,24 @@ public class GifPreviewAdapter extends PagerAdapter implements WordChangeListene
 			out = new FileOutputStream(gifFile);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 		GifEncoder e = new GifEncoder();
 		e.start(out);
 		e.setDelay(800);
 		e.setRepeat(0);
 		for (int i = 0; i < texts.length; i++) {
-			// Text frames come from the renderer stored when that page was last instantiated.
+			// Text frames draw the page's current word in the colours stored when that page was last
+			// instantiated; a page never instantiated gets the renderer's default colours.
+			TextBitmapRenderer style = (TextBitmapRenderer) styles.get(i, new TextBitmapRenderer());
 			Bitmap frame = isImagePath(texts[i])?
 					ImageHelper.decodeScaled(texts[i],
 							TextBitmapRenderer.imageWidth,
 							TextBitmapRenderer.imageHeight) : TextBitmapRenderer
-					.render((TextBitmapRenderer) styles.get(i));
+					.render(new TextBitmapRenderer(texts[i], style.getBackgroundColor(), style.getTextColor()));
 			e.addFrame(frame);
 		}
 		e.finish();

@@ -52,11 +52,14 @@ public class MEditText extends EditText {
 		case KeyEvent.KEYCODE_ENTER:
 			if (wordListener == null)
 				return super.onKeyDown(keyCode, event);
-			// The key still goes to the superclass whether or not the listener is told.
+			// Once the listener is told, the key is consumed, so no newline reaches onTextChanged
+			// to tell it again. Otherwise the key goes on to the superclass.
 			if (wordLines.length < 2)
 				; // do nothing
-			else
+			else {
 				wordListener.onEnterPressed();
+				return true;
+			}
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -36,9 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.OutputStream;
 import java.util.Arrays;
@@ -98,6 +100,37 @@ public class EditGifActivityTest {
 		IIOMetadataNode loop = (IIOMetadataNode) first.getElementsByTagName("ApplicationExtension").item(0);
 		assertEquals("NETSCAPE", loop.getAttribute("applicationID"));
 		return reader;
+	}
+
+	/** Rows of the frame that hold text: a pixel far from the corner's background. */
+	private static int inkRows(BufferedImage frame) {
+		int background = frame.getRGB(2, 2), rows = 0;
+		for (int y = 0; y < frame.getHeight(); y++) {
+			for (int x = 0; x < frame.getWidth(); x++) {
+				if (Math.abs((frame.getRGB(x, y) & 0xff) - (background & 0xff)) > 60
+						|| Math.abs((frame.getRGB(x, y) >> 8 & 0xff) - (background >> 8 & 0xff)) > 60) {
+					rows++;
+					break;
+				}
+			}
+		}
+		return rows;
+	}
+
+	/** Storage the app can't write to: a plain file stands where its folder was. */
+	private static File blockAppDir() throws Exception {
+		File dir = new File(FileUtil.appDirectory);
+		for (File file : dir.listFiles()) {
+			file.delete();
+		}
+		dir.delete();
+		dir.createNewFile();
+		return dir;
+	}
+
+	private static void unblock(File dir) {
+		dir.delete();
+		dir.mkdir();
 	}
 
 	@Test
@@ -181,10 +214,35 @@ public class EditGifActivityTest {
 		readGif(3);
 		Intent display = shadowOf(editor).getNextStartedActivity();
 		assertEquals(DisplayActivity.class.getName(), display.getComponent().getClassName());
+
+		shadowOf(editor).clearNextStartedActivities();
+		File dir = blockAppDir();
+		Dialog failed = pressEnter(editor);
+		waitUntil(() -> !failed.isShowing());
+		unblock(dir);
+		assertEquals(null, shadowOf(editor).getNextStartedActivity());
 	}
 
 	@Test
-	public void photoBecomesAnImagePage() {
+	public void everyPageBecomesAFrameOfItsCurrentWord() throws Exception {
+		EditGifActivity editor = openEditor();
+		// pasted at once: the pager never builds page 2
+		editor.textInput.getText().insert(0, "wwwwwwwwww i i i i");
+		idle();
+		Dialog loading = pressEnter(editor);
+		waitUntil(() -> !loading.isShowing());
+		assertTrue(inkRows(readGif(5).read(0)) < 100);
+
+		// page 0, far from the cursor, is not rebuilt
+		editor.textInput.getText().delete(0, 11);
+		idle();
+		Dialog again = pressEnter(editor);
+		waitUntil(() -> !again.isShowing());
+		assertTrue(inkRows(readGif(4).read(0)) > 200);
+	}
+
+	@Test
+	public void photoBecomesAnImagePage() throws Exception {
 		EditGifActivity editor = openEditor();
 		CameraHelper.getInstance().setFlashMode(FlashMode.FLASH_MODE_OFF);
 		editor.flashLampButton.performClick();
@@ -203,6 +261,14 @@ public class EditGifActivityTest {
 		assertTrue(Color.blue(photo.getPixel(300, 550)) > 200);
 		assertEquals(View.GONE, editor.bottomView.getVisibility());
 		assertTrue(editor.textInput.isEnabled());
+
+		editor.textInput.getText().clear();
+		editor.toggleInputMode();
+		File dir = blockAppDir();
+		editor.takePhotoButton.performClick();
+		unblock(dir);
+		assertEquals("", editor.textInput.getText().toString());
+		assertEquals(View.VISIBLE, editor.bottomView.getVisibility());
 	}
 
 	@Test
@@ -216,7 +282,9 @@ public class EditGifActivityTest {
 			Bitmap.createBitmap(960, 720, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
 
+		ShadowCloseGuard.reset();
 		EditGifActivity editor = openEditor();
+		assertFalse(ShadowCloseGuard.getErrors().toString().contains("Cursor.close"));
 		assertEquals(120, ((BitmapDrawable) editor.selectPicButton.getDrawable()).getBitmap().getWidth());
 		editor.selectPicButton.performClick();
 		ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();

@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +74,9 @@ public class ShareRulesTest {
 			assertEquals(600, frame.getHeight());
 			assertEquals(Color.RED, frame.getPixel(100, 300));
 			assertEquals(Color.BLUE, frame.getPixel(500, 300));
+			assertEquals(600, ImageHelper.decodeScaled(" " + file.getPath() + "\t", 600, 600).getWidth());
+			file.delete();
+			assertNull(ImageHelper.decodeScaled(file.getPath(), 600, 600));
 		}
 	}
 }

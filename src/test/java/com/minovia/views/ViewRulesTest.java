@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static com.minovia.activities.UserSteps.type;
@@ -76,6 +77,10 @@ public class ViewRulesTest {
 
 		type(input, " cd\n");
 		assertEquals("enter", events.last());
+		assertEquals("ab cd", input.getText().toString());
+
+		input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		assertEquals(2, Collections.frequency(events.seen, "enter"));
 		assertEquals("ab cd", input.getText().toString());
 	}
 
