@@ -71,7 +71,7 @@ public class EditGifActivity extends BaseActivity implements View.OnClickListene
 	TextView tipText;
 	InputMethodManager inputMethodManager;
 	// ViewPager适配器
-	protected GifPreviewAdapter tipAdapter;
+	protected GifPreviewAdapter previewAdapter;
 
 	TipState tipState;
 
@@ -194,10 +194,10 @@ public class EditGifActivity extends BaseActivity implements View.OnClickListene
 
 		viewPager = (ViewPager) findViewById(R.id.viewpager);
 		// ViewPager适配器
-		tipAdapter = new GifPreviewAdapter(this, viewPager);
+		previewAdapter = new GifPreviewAdapter(this, viewPager);
 		// 设置动态预览监听器
-		tipAdapter.setGifListener(new DisplayPreviewListener(this));
-		viewPager.setAdapter(tipAdapter);
+		previewAdapter.setGifListener(new DisplayPreviewListener(this));
+		viewPager.setAdapter(previewAdapter);
 
 		cameraContainer = (FrameLayout) findViewById(R.id.cameraView);
 		cameraSurface = (MCameraSurfaceView) findViewById(R.id.surface);
@@ -229,7 +229,7 @@ public class EditGifActivity extends BaseActivity implements View.OnClickListene
 
 		textInput = (MEditText) findViewById(R.id.textInput);
 		// Word changes go to the adapter so the preview follows the typed text.
-		textInput.setWordChangeListener(tipAdapter);
+		textInput.setWordChangeListener(previewAdapter);
 		textInput.addTextChangedListener(new TipTextWatcher(this));
 
 		setButton = (Button) findViewById(R.id.setBtn);
@@ -470,12 +470,12 @@ public class EditGifActivity extends BaseActivity implements View.OnClickListene
 
 	@Override
 	public void onTextColorSelected(int color) {
-		tipAdapter.setTextColor(color);
+		previewAdapter.setTextColor(color);
 	}
 
 	@Override
 	public void onBgColorSelected(int color) {
-		tipAdapter.setBgColor(color);
+		previewAdapter.setBgColor(color);
 	}
 
 	@Override

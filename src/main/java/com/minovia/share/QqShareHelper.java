@@ -66,12 +66,12 @@ public class QqShareHelper implements IUiListener {
      * Share outcomes are only logged to stdout and are not passed back to the caller.
      */
     @Override
-    public void onError(UiError arg0) {
+    public void onError(UiError error) {
         System.out.println("分享出错！");
     }
 
     @Override
-    public void onComplete(Object arg0) {
+    public void onComplete(Object response) {
         System.out.println("分享成功！");
     }
 

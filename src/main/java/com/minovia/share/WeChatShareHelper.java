@@ -118,11 +118,11 @@ public class WeChatShareHelper {
         msg.description = "Emoji Description";
         msg.thumbData = createThumbnail(file);
 
-        com.tencent.mm.sdk.modelmsg.GetMessageFromWX.Resp req = new com.tencent.mm.sdk.modelmsg.GetMessageFromWX.Resp();
-        req.transaction = getTransactionFromBundle(bundle);
-        req.message = msg;
+        com.tencent.mm.sdk.modelmsg.GetMessageFromWX.Resp resp = new com.tencent.mm.sdk.modelmsg.GetMessageFromWX.Resp();
+        resp.transaction = getTransactionFromBundle(bundle);
+        resp.message = msg;
 
-        api.sendResp(req);
+        api.sendResp(resp);
     }
 
     public void shareWebpage(String url,boolean toCircle) {

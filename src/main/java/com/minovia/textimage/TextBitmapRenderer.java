@@ -68,16 +68,16 @@ public class TextBitmapRenderer {
 		return layout.getHeight();
 	}
 
-	public static Bitmap render(TextBitmapRenderer render) {
+	public static Bitmap render(TextBitmapRenderer renderer) {
 		// RGB_565 has no alpha channel, so the background fill is always opaque.
-		Bitmap bitmap = Bitmap.createBitmap(render.getWidth(),
-				render.getHeight2(), Bitmap.Config.RGB_565);
+		Bitmap bitmap = Bitmap.createBitmap(renderer.getWidth(),
+				renderer.getHeight(), Bitmap.Config.RGB_565);
 		Canvas canvas = new Canvas(bitmap);
-		canvas.drawColor(render.getBackgroundColor()); 
+		canvas.drawColor(renderer.getBackgroundColor()); 
 		TextPaint paint = new TextPaint();
-		paint.setColor(render.getTextColor());
-		paint.setTypeface(render.getTypeface());
-		String text = render.getText();
+		paint.setColor(renderer.getTextColor());
+		paint.setTypeface(renderer.getTypeface());
+		String text = renderer.getText();
 
 		int fontSize = 0;
 
@@ -89,11 +89,11 @@ public class TextBitmapRenderer {
 		    mid = (start+end)/2;  
 		    paint.setTextSize(mid);
 			mWidth = (int) paint.measureText(text); //  得到需要换行的宽度，注意这里需要转为int 
-			mHeight = measureHeight(text, render.getWidth(), paint);
+			mHeight = measureHeight(text, renderer.getWidth(), paint);
 			
 		    // A size fits only when the unwrapped width and the wrapped height are both strictly
 		    // smaller than the bitmap.
-		    if(mWidth < render.getWidth() && mHeight < render.getHeight2()) {  
+		    if(mWidth < renderer.getWidth() && mHeight < renderer.getHeight()) {  
 		        start = mid + 1;  
 		    } else{  
 		        end = mid - 1;  
@@ -143,7 +143,7 @@ public class TextBitmapRenderer {
 		return width;
 	}
 
-	public int getHeight2() {
+	public int getHeight() {
 		return height;
 	}
 }

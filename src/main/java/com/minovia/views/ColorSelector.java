@@ -83,7 +83,7 @@ public class ColorSelector extends FrameLayout implements View.OnClickListener {
 		bgButtons.add((Button) findViewById(R.id.bh));
 		bgButtons.add((Button) findViewById(R.id.bi));
 		// Restores the static selection before click listeners are attached.
-		setTextColorSeleted(selectedTextIndex);
+		setTextColorSelected(selectedTextIndex);
 		setBgColorSelected(selectedBgIndex);
 		// Assumes both rows hold the same number of buttons.
 		for (int i = 0; i < textButtons.size(); i++) {
@@ -100,7 +100,7 @@ public class ColorSelector extends FrameLayout implements View.OnClickListener {
 			int idx2 = bgButtons.indexOf(v);
 			if (idx != -1) {
 				colorListener.onTextColorSelected(ColorSelector.colors[idx]);
-				setTextColorSeleted(idx);
+				setTextColorSelected(idx);
 			} else if (idx2 != -1) {
 				colorListener
 						.onBgColorSelected(ColorSelector.colors[idx2]);
@@ -125,7 +125,7 @@ public class ColorSelector extends FrameLayout implements View.OnClickListener {
 		this.colorListener = colorListener;
 	}
 
-	public void setTextColorSeleted(int idx) {
+	public void setTextColorSelected(int idx) {
 		if (idx < 0 || idx >= textButtons.size()) {
 			return;
 		}

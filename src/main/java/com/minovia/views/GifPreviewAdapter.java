@@ -81,10 +81,10 @@ public class GifPreviewAdapter extends PagerAdapter implements WordChangeListene
 			e.printStackTrace();
 			return;
 		}
-		GifEncoder e = new GifEncoder();
-		e.start(out);
-		e.setDelay(800);
-		e.setRepeat(0);
+		GifEncoder encoder = new GifEncoder();
+		encoder.start(out);
+		encoder.setDelay(800);
+		encoder.setRepeat(0);
 		for (int i = 0; i < texts.length; i++) {
 			// Text frames draw the page's current word in the colours stored when that page was last
 			// instantiated; a page never instantiated gets the renderer's default colours.
@@ -94,9 +94,9 @@ public class GifPreviewAdapter extends PagerAdapter implements WordChangeListene
 							TextBitmapRenderer.imageWidth,
 							TextBitmapRenderer.imageHeight) : TextBitmapRenderer
 					.render(new TextBitmapRenderer(texts[i], style.getBackgroundColor(), style.getTextColor()));
-			e.addFrame(frame);
+			encoder.addFrame(frame);
 		}
-		e.finish();
+		encoder.finish();
 		// Called on the background thread, after the encoder finishes.
 		if (gifListener != null) {
 			gifListener.onGifSaved(gifPath);

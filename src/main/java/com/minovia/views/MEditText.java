@@ -33,13 +33,13 @@ public class MEditText extends EditText {
 	}
 
 	/**
-	 * Inserts demoText at the cursor, drawn as the drawable resource id over its whole range.
+	 * Inserts imageText at the cursor, drawn as the drawable resource id over its whole range.
 	 */
-	public void insertImage(String demoText, int id) {
+	public void insertImage(String imageText, int id) {
 		ImageSpan span = new ImageSpan(getContext(), id);
 
-		SpannableString spannableString = new SpannableString(demoText);
-		spannableString.setSpan(span, 0, demoText.length(),
+		SpannableString spannableString = new SpannableString(imageText);
+		spannableString.setSpan(span, 0, imageText.length(),
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		int index = getSelectionStart();
 		Editable edit_text = getText();

@@ -164,7 +164,7 @@ public class EditGifActivityTest {
 	public void typedWordsBecomePagesAndTheCursorsWordShows() {
 		EditGifActivity editor = openEditor();
 		type(editor.textInput, "ab cd");
-		assertEquals(2, editor.tipAdapter.getCount());
+		assertEquals(2, editor.previewAdapter.getCount());
 		assertEquals(1, editor.viewPager.getCurrentItem());
 		assertEquals("cd", page(editor, 1).getText().toString());
 

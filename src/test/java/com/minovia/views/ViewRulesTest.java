@@ -89,13 +89,13 @@ public class ViewRulesTest {
 		ColorSelector selector = new ColorSelector(RuntimeEnvironment.getApplication());
 		selector.setBgColorSelected(3);
 		selector.setBgColorSelected(9);
-		selector.setTextColorSeleted(-1);
+		selector.setTextColorSelected(-1);
 		assertEquals(3, ColorSelector.selectedBgIndex);
 		assertTrue(selector.findViewById(R.id.bd).isSelected());
-		selector.setTextColorSeleted(8);
+		selector.setTextColorSelected(8);
 		assertEquals(8, ColorSelector.selectedTextIndex);
 		assertFalse(selector.findViewById(R.id.aa).isSelected());
-		selector.setTextColorSeleted(0);
+		selector.setTextColorSelected(0);
 	}
 
 	@Test
