@@ -19,7 +19,7 @@ class GuideStepHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		if (owner.currentPage < owner.guideViews.size()) {
-			View view = (View) owner.guideViews.get(owner.currentPage);
+			View view = owner.guideViews.get(owner.currentPage);
 			view.setVisibility(View.VISIBLE);
 			view.startAnimation(owner.converAnimation);
 			owner.currentPage++;

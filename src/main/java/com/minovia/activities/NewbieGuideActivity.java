@@ -38,7 +38,7 @@ public class NewbieGuideActivity extends BaseActivity {
 	/*
 	 * 指南中依次显示的视图
 	 */
-	List guideViews = new ArrayList();
+	List<View> guideViews = new ArrayList<View>();
 
 	/**
 	 * Index into guideViews: four cover views, then the start button last.
@@ -77,8 +77,7 @@ public class NewbieGuideActivity extends BaseActivity {
 		startButton.setOnClickListener(new FinishOnClickListener(this));
 
 		// Every guide view starts hidden; the timer steps reveal them.
-		for (Object object : guideViews) {
-			View view = (View) object;
+		for (View view : guideViews) {
 			view.setVisibility(View.GONE);
 		}
 	}
@@ -91,9 +90,9 @@ public class NewbieGuideActivity extends BaseActivity {
 		initViews();
 
 		timer = new Timer();
-		// The first step runs after 1500 ms, then every switchDelay (1500 ms). java.util.Timer
+		// The first step runs after switchDelay (1500 ms), then every switchDelay. java.util.Timer
 		// runs tasks on its own thread, not the UI thread.
-		timer.schedule(new GuideTimerTask(this), 1500L, switchDelay);
+		timer.schedule(new GuideTimerTask(this), switchDelay, switchDelay);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class GifPreviewAdapter extends PagerAdapter implements WordChangeListene
 	String[] texts;
 	int selectedPage;
 	private GifSavedListener gifListener;
-	SparseArray styles;
+	SparseArray<TextBitmapRenderer> styles;
 	View currentView;
 	/**
 	 * Read at construction, so a ColorSelector must have been built first for this to hold the
@@ -49,7 +49,7 @@ public class GifPreviewAdapter extends PagerAdapter implements WordChangeListene
 		this.viewPager = viewPager;
 		texts = new String[] { "" };
 		selectedPage = 0;
-		styles = new SparseArray();
+		styles = new SparseArray<TextBitmapRenderer>();
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class GifPreviewAdapter extends PagerAdapter implements WordChangeListene
 		for (int i = 0; i < texts.length; i++) {
 			// Text frames draw the page's current word in the colours stored when that page was last
 			// instantiated; a page never instantiated gets the renderer's default colours.
-			TextBitmapRenderer style = (TextBitmapRenderer) styles.get(i, new TextBitmapRenderer());
+			TextBitmapRenderer style = styles.get(i, new TextBitmapRenderer());
 			Bitmap frame = isImagePath(texts[i])?
 					ImageHelper.decodeScaled(texts[i],
 							TextBitmapRenderer.imageWidth,
@@ -148,10 +148,10 @@ public class GifPreviewAdapter extends PagerAdapter implements WordChangeListene
 				textPreview.setTextColor(colors[ColorSelector.selectedTextIndex]);
 			} else {
 				textPreview
-						.setBgColor(((TextBitmapRenderer) styles.get(position))
+						.setBgColor(styles.get(position)
 								.getBackgroundColor());
 				textPreview
-						.setTextColor(((TextBitmapRenderer) styles.get(position))
+						.setTextColor(styles.get(position)
 								.getTextColor());
 			}
 			// The renderer is replaced on every build, so it matches the view's current text and
@@ -177,7 +177,7 @@ public class GifPreviewAdapter extends PagerAdapter implements WordChangeListene
 		AutoResizeTextView textPreview = (AutoResizeTextView) currentView
 				.findViewById(R.id.textPreview);
 		textPreview.setTextColor(color);
-		TextBitmapRenderer renderer = (TextBitmapRenderer) styles.get(
+		TextBitmapRenderer renderer = styles.get(
 				viewPager.getCurrentItem(), null);
 		if (renderer != null) {
 			renderer.setTextColor(color);
@@ -223,7 +223,7 @@ public class GifPreviewAdapter extends PagerAdapter implements WordChangeListene
 		AutoResizeTextView textPreview = (AutoResizeTextView) currentView
 				.findViewById(R.id.textPreview);
 		textPreview.setBgColor(color);
-		TextBitmapRenderer renderer = (TextBitmapRenderer) styles.get(
+		TextBitmapRenderer renderer = styles.get(
 				viewPager.getCurrentItem(), null);
 		if (renderer != null) {
 			renderer.setBackgroundColor(color);

@@ -52,7 +52,7 @@ public class InfoDialogView extends LinearLayout {
 		// Height keeps the image's aspect ratio at the layout width. For example, width 600 with a
 		// 400x200 image gives 300. The banner's layout width must be an exact pixel value.
 		int viewWidth = layoutParams.width;
-		int viewHeight = (int) viewWidth
+		int viewHeight = viewWidth
 				* options.outHeight / options.outWidth;
 		layoutParams.height = viewHeight;
 		bannerView.setLayoutParams(layoutParams);

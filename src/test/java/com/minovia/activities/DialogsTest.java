@@ -52,14 +52,14 @@ public class DialogsTest {
 	@Test
 	public void guideCoversAppearOneByOneThenStartCloses() throws Exception {
 		NewbieGuideActivity guide = Robolectric.buildActivity(NewbieGuideActivity.class).setup().get();
-		for (Object view : guide.guideViews) {
-			assertEquals(View.GONE, ((View) view).getVisibility());
+		for (View view : guide.guideViews) {
+			assertEquals(View.GONE, view.getVisibility());
 		}
 		waitUntil(() -> guide.conver1View.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, guide.conver2View.getVisibility());
 		waitUntil(() -> guide.startButton.getVisibility() == View.VISIBLE);
-		for (Object view : guide.guideViews) {
-			assertEquals(View.VISIBLE, ((View) view).getVisibility());
+		for (View view : guide.guideViews) {
+			assertEquals(View.VISIBLE, view.getVisibility());
 		}
 		assertThrows(IllegalStateException.class, () -> guide.timer.schedule(new GuideTimerTask(guide), 1));
 		guide.startButton.performClick();
