@@ -1,7 +1,7 @@
 package com.minovia.activities;
 
 import android.os.Bundle;
-import com.minovia.activities.R;
+import com.teryeh.pyusertgaw.R;
 import com.minovia.share.QqShareHelper;
 import com.minovia.share.WeChatShareHelper;
 import com.minovia.views.InfoDialogView;
@@ -24,7 +24,7 @@ public class ShareDialog extends BaseActivity implements ItemClickListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);	
 		InfoDialogView view = new InfoDialogView(this);
-		view.setBannerImage(R$drawable.dialogs_top_bg_2);
+		view.setBannerImage(R.drawable.dialogs_top_bg_2);
 		view.setDiaStrs(shareTexts);
 		setContentView(view);
 		
@@ -38,8 +38,7 @@ public class ShareDialog extends BaseActivity implements ItemClickListener{
 			// false here and true below.
 			case 0:
 				//微信
-				String url = "http://203.0.113.10/gif/i.html";
-				WeChatShareHelper.getInstance().shareWebpage(url, false);			
+				WeChatShareHelper.getInstance().shareWebpage("http://203.0.113.10/gif/i.html", false);			
 				System.out.println("分享到微信");
 
 

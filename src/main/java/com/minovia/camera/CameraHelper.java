@@ -149,10 +149,9 @@ public class CameraHelper {
     public void startPreview(MCameraSurfaceView surfaceView, float size) {
         if (!previewing && camera != null) {
             SurfaceHolder holder = surfaceView.getHolder();
-            Camera.Parameters params = camera.getParameters();
-            parameters = params;
+            parameters = camera.getParameters();
 
-            params.setPictureFormat(ImageFormat.JPEG);
+            parameters.setPictureFormat(ImageFormat.JPEG);
 
             Camera.Size previewSize = choosePreviewSize(parameters);
 
@@ -191,7 +190,7 @@ public class CameraHelper {
     }
 
     /**
-     * Returns the first camera with facing 1 (front), or -1 if there is none.
+     * Returns the first front-facing camera, or -1 if there is none.
      */
     public static int findFrontCameraId() {
         Camera.CameraInfo ci = new Camera.CameraInfo();
@@ -199,7 +198,7 @@ public class CameraHelper {
         int k = 0;
         while(k < numberOfCameras) {
             Camera.getCameraInfo(k, ci);
-            if(ci.facing == 1) {
+            if(ci.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 return k;
             }
             ++k;
@@ -209,7 +208,7 @@ public class CameraHelper {
     }
 
     /**
-     * Returns the first camera with facing 0 (back), or -1 if there is none.
+     * Returns the first back-facing camera, or -1 if there is none.
      */
     public static  int findBackCameraId() {
         Camera.CameraInfo ci = new Camera.CameraInfo();
@@ -217,7 +216,7 @@ public class CameraHelper {
         int k = 0;
         while(k < numberOfCameras) {
             Camera.getCameraInfo(k, ci);
-            if(ci.facing == 0) {
+            if(ci.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                 return k;
             }
             ++k;

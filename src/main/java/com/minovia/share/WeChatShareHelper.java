@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
 
+import com.tencent.mm.sdk.modelmsg.GetMessageFromWX;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXEmojiObject;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
@@ -43,8 +45,8 @@ public class WeChatShareHelper {
      */
     private String getTransactionFromBundle(Bundle bundle) {
         // The incoming request's transaction is reused so the reply matches it.
-        com.tencent.mm.sdk.modelmsg.GetMessageFromWX.Req req = new com.tencent.mm.sdk.modelmsg.GetMessageFromWX.Req(bundle);
-        return (req.transaction);
+        GetMessageFromWX.Req req = new GetMessageFromWX.Req(bundle);
+        return req.transaction;
     }
 
     public static WeChatShareHelper getInstance() {
@@ -75,8 +77,7 @@ public class WeChatShareHelper {
 
     private String generateTransactionId(String base) {
         // Gives, for example, "emoji1234567890123", or only the milliseconds when base is null.
-        String finalString = base == null ? String.valueOf(System.currentTimeMillis()) : base + System.currentTimeMillis();
-        return finalString;
+        return base == null ? String.valueOf(System.currentTimeMillis()) : base + System.currentTimeMillis();
     }
 
     private void registerWithWeChat() {
@@ -99,7 +100,7 @@ public class WeChatShareHelper {
         msg.description = "Emoji Description";
         msg.thumbData = createThumbnail(file);
 
-        com.tencent.mm.sdk.modelmsg.SendMessageToWX.Req req = new com.tencent.mm.sdk.modelmsg.SendMessageToWX.Req();
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = generateTransactionId("emoji");
         req.message = msg;
         api.sendReq(req);
@@ -118,7 +119,7 @@ public class WeChatShareHelper {
         msg.description = "Emoji Description";
         msg.thumbData = createThumbnail(file);
 
-        com.tencent.mm.sdk.modelmsg.GetMessageFromWX.Resp resp = new com.tencent.mm.sdk.modelmsg.GetMessageFromWX.Resp();
+        GetMessageFromWX.Resp resp = new GetMessageFromWX.Resp();
         resp.transaction = getTransactionFromBundle(bundle);
         resp.message = msg;
 
@@ -132,11 +133,8 @@ public class WeChatShareHelper {
         msg.title = context.getResources().getString(R.string.title);
         msg.description = context.getResources().getString(R.string.description);
 
-        ByteArrayOutputStream baos = null;
         byte[] data = null;
         try {
-            baos = new ByteArrayOutputStream();
-
             AssetManager assetManager = context.getAssets();
             InputStream in;
             in = assetManager.open("icon.jpg");
@@ -154,7 +152,7 @@ public class WeChatShareHelper {
 
 
 
-        com.tencent.mm.sdk.modelmsg.SendMessageToWX.Req req = new com.tencent.mm.sdk.modelmsg.SendMessageToWX.Req();
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
         // Uses plain milliseconds with no prefix, unlike the emoji share.
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;

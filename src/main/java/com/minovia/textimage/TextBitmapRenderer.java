@@ -79,8 +79,6 @@ public class TextBitmapRenderer {
 		paint.setTypeface(renderer.getTypeface());
 		String text = renderer.getText();
 
-		int fontSize = 0;
-
 		// binary search for the largest text size whose text still fits inside the bitmap
 		int start = 5, end = 1000, mid = 0;
 		int mWidth, mHeight;
@@ -101,8 +99,7 @@ public class TextBitmapRenderer {
 		}
 
 		// end holds the largest size that fit.
-		fontSize = end;
-		paint.setTextSize(fontSize);
+		paint.setTextSize(end);
 
 		int baselineX = (canvas.getWidth() / 2);
 		// ascent is negative, so subtracting half of descent plus ascent moves the baseline down

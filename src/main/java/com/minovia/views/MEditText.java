@@ -1,7 +1,6 @@
 package com.minovia.views;
 
 import android.content.Context;
-import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -42,8 +41,7 @@ public class MEditText extends EditText {
 		spannableString.setSpan(span, 0, imageText.length(),
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		int index = getSelectionStart();
-		Editable edit_text = getText();
-		edit_text.insert(index, spannableString);
+		getText().insert(index, spannableString);
 	}
 
 	@Override
